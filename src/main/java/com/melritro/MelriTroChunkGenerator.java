@@ -79,7 +79,7 @@ public class MelriTroChunkGenerator extends ChunkGenerator {
     
     @Override
     protected Codec<? extends ChunkGenerator> m_6909_() {
-        return null;
+        return MelriTroMod.MELRITRO_CHUNK_GENERATOR.get();
     }
     
     @Override

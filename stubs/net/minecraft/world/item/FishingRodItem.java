@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public class FishingRodItem extends Item {
+    public FishingRodItem(Item.Properties properties) { super(properties); }
+}

@@ -1,0 +1,9 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public interface PlayerEvent {
+    Player getEntity();
+    record PlayerRespawnEvent(Player getEntity) implements PlayerEvent {}
+}
