@@ -53,10 +53,14 @@ public class ExampleServer {
         MinecraftForge.EVENT_BUS.register(MelriTroWorldType.class);
     }
 
-    // a superflat overworld of one layer, its saved data kept in files, loaded as the game does
+    // a superflat of one layer
     public static ServerLevel world(Block layer, Map<String, CompoundTag> files) {
+        return world(new FlatLevelSource(new FlatLevelGeneratorSettings(List.of(new FlatLayerInfo(1, layer)))), files);
+    }
+
+    // an overworld, its saved data kept in files, loaded as the game does
+    public static ServerLevel world(ChunkGenerator generator, Map<String, CompoundTag> files) {
         load();
-        FlatLevelSource generator = new FlatLevelSource(new FlatLevelGeneratorSettings(List.of(new FlatLayerInfo(1, layer))));
         ServerLevel world = new ServerLevel(generator, new BlockPos(0, 64, 0), new DimensionDataStorage(files));
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(world));
         return world;
@@ -64,6 +68,7 @@ public class ExampleServer {
 
     // the generator of the mod's world preset, made from its registered codec as the game does
     public static ChunkGenerator presetGenerator() {
+        load();
         return Registries.f_256783_.registry().getValue("melritro:melritro").parse(null);
     }
 

@@ -87,9 +87,12 @@ public class MelriTroWorldType {
         }
     }
     
-    // check if world is using empty layers (skyblock world)
+    // check if world is using our generator or empty layers (skyblock world)
     private static boolean isMelriTroWorld(ServerLevel level) {
         try {
+            if (level.m_7726_().m_8481_() instanceof MelriTroChunkGenerator) {
+                return true;
+            }
             if (level.m_7726_().m_8481_() instanceof FlatLevelSource flatSource) {
                 FlatLevelGeneratorSettings settings = flatSource.m_64191_();
                 

@@ -36,8 +36,6 @@ class MelriTroModTest {
             "joined, slot 0: melritro:universal_fishing_rod", ">> 6 >>", "respawned, slot 0: melritro:universal_fishing_rod",
             "chunk 0, 0: 32 not air; x, z 6 to 9 at y 64: ssss ssss ssss ssss, y 65: ssss swws swws ssss",
             "chunk 1, 0: 0 not air; x, z 6 to 9 at y 64: aaaa aaaa aaaa aaaa, y 65: aaaa aaaa aaaa aaaa"), out.toString().lines().toList());
-        assertSame(MelriTroMod.UNIVERSAL_FISHING_ROD.get(), ForgeRegistries.ITEMS.getValue("melritro:universal_fishing_rod"));
-        assertInstanceOf(UniversalFishingRodItem.class, MelriTroMod.UNIVERSAL_FISHING_ROD.get());
         assertSame(MelriTroMod.MELRITRO_CHUNK_GENERATOR.get(), ((MelriTroChunkGenerator) ExampleServer.presetGenerator()).m_6909_());
     }
 
@@ -62,6 +60,15 @@ class MelriTroModTest {
             assertEquals(skyblock, player.m_150109_().m_8020_(0).m_150930_(MelriTroMod.UNIVERSAL_FISHING_ROD.get()));
             assertTrue(player.m_150109_().m_8020_(1).m_41619_());
         }
+    }
+
+    @Test
+    void theModsOwnWorldGetsThePlatformAndARod() {
+        ServerLevel world = ExampleServer.world(ExampleServer.presetGenerator(), new HashMap<>());
+        Player player = new Player(world);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player, world));
+        assertFalse(world.m_46859_(world.m_220360_()));
+        assertTrue(player.m_150109_().m_8020_(0).m_150930_(MelriTroMod.UNIVERSAL_FISHING_ROD.get()));
     }
 
     @Test

@@ -5,9 +5,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 
-public class Item implements ItemLike {
+public class Item {
     public Item(Properties properties) {}
-    public Item m_5456_() { return this; }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return null; }
     public boolean m_8120_(ItemStack stack) { return false; }
     public int m_6473_() { return 0; }

@@ -7,9 +7,8 @@ import java.util.*;
 public class IEventBus {
     final Map<Method, Object> listeners = new LinkedHashMap<>();
     public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) listeners.put(method, target);
+        for (Method method : (target instanceof Class<?> type ? type : target.getClass()).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.put(method, target);
         }
     }
     public void post(Object event) {

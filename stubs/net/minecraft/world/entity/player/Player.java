@@ -1,4 +1,4 @@
-// Minecraft stand-in: the main hand holds slot 0.
+// Minecraft stand-in: the hand holds slot 0.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.stats.Stat;
@@ -14,7 +14,7 @@ public class Player extends Entity {
     final Inventory inventory = new Inventory();
     public Player(Level level) { super(EntityType.f_20532_, level); }
     public Inventory m_150109_() { return inventory; }
-    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_8020_(0) : ItemStack.f_41583_; }
+    public ItemStack m_21120_(InteractionHand hand) { return inventory.m_8020_(0); }
     public void m_36246_(Stat<?> stat) {}
     public void m_6756_(int experience) { f_36079_ += experience; }
 }

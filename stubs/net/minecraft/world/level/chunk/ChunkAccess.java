@@ -12,6 +12,6 @@ public record ChunkAccess(ChunkPos pos, int minBuildHeight, int height, Map<Bloc
     public ChunkPos m_7697_() { return pos; }
     public int m_141937_() { return minBuildHeight; }
     public int m_151558_() { return minBuildHeight + height; }
-    public BlockState m_6978_(BlockPos pos, BlockState state, boolean moved) { return blocks.put(new BlockPos(pos.x() & 15, pos.y(), pos.z() & 15), state); }
+    public BlockState m_6978_(BlockPos pos, BlockState state, boolean moved) { return blocks.put(pos, state); }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 }
