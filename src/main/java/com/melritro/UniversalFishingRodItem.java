@@ -45,11 +45,11 @@ public class UniversalFishingRodItem extends FishingRodItem {
                 triggerUniversalFishing(player);
             }
 
-            level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
                          SoundEvents.f_11939_, SoundSource.NEUTRAL, 1.0F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
             player.m_146850_(GameEvent.f_223697_);
         } else {
-            level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
                          SoundEvents.f_11941_, SoundSource.NEUTRAL, 0.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
             
             if (!level.f_46443_) {
@@ -68,7 +68,7 @@ public class UniversalFishingRodItem extends FishingRodItem {
             Vec3 playerPos = player.m_20182_();
             
             // custom fishing sound effect
-            serverLevel.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
+            serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
                          SoundEvents.f_11940_, SoundSource.NEUTRAL, 1.0F, 0.4F / (RANDOM.nextFloat() * 0.4F + 0.8F));
             
             if (RANDOM.nextBoolean()) {
